@@ -1,0 +1,5 @@
+package com.belletra.jsbc.thridparty;
+
+public enum PaySdkType {
+	GO_GAME
+}

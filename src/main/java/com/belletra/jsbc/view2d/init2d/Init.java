@@ -1,0 +1,5 @@
+package com.belletra.jsbc.view2d.init2d;
+
+public class Init {
+	public static boolean Voice;
+}
