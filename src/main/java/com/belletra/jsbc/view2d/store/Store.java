@@ -41,7 +41,7 @@ public class Store extends BaseActivity {
 			PayItem item = mFee.getPayItem(mTypes[i]);
 			rows[i] = item.desc + "  " + item.priceRmb / 100 + "元";
 		}
-		ListView list = (ListView) findViewById(R.id.store_list);
+		ListView list = findViewById(R.id.store_list);
 		list.setAdapter(new ArrayAdapter<String>(this,
 				android.R.layout.simple_list_item_1, rows));
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
